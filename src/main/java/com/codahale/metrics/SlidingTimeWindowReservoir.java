@@ -1,72 +1,73 @@
 package com.codahale.metrics;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The values updated within the last window of time; older values are dropped. Every update is
- * kept as its own entry, so values updated within the same tick of the clock all stay.
+ * The values updated within the last window of time; older values are dropped. Each value and
+ * the clock reading it was updated at stand in fixed-size chunks, oldest first, so values updated
+ * within the same tick of the clock all stay, and a chunk is freed once all its values expired.
  */
 public class SlidingTimeWindowReservoir implements Reservoir {
 
+    private static final int CHUNK_SIZE = 1 << 16;
+
     private final long windowNanos;
-    private final Queue<Sample> samples = new ConcurrentLinkedQueue<>();
-    private final AtomicBoolean trimming = new AtomicBoolean();
+    private final Deque<long[]> times = new ArrayDeque<>();
+    private final Deque<long[]> values = new ArrayDeque<>();
+    private int head;
+    private int tail = CHUNK_SIZE;
+    private int size;
 
     public SlidingTimeWindowReservoir(long window, TimeUnit windowUnit) {
         this.windowNanos = windowUnit.toNanos(window);
     }
 
     @Override
-    public void update(long value) {
+    public synchronized void update(long value) {
         long now = System.nanoTime();
-        samples.add(new Sample(now, value));
         trim(now);
+        if (tail == CHUNK_SIZE) {
+            times.addLast(new long[CHUNK_SIZE]);
+            values.addLast(new long[CHUNK_SIZE]);
+            tail = 0;
+        }
+        times.getLast()[tail] = now;
+        values.getLast()[tail++] = value;
+        size++;
     }
 
     @Override
     public Snapshot getSnapshot() {
-        long now = System.nanoTime();
-        trim(now);
-        return new Snapshot(samples.stream().filter(s -> !expired(s, now)).mapToLong(s -> s.value).toArray());
-    }
-
-    /**
-     * Drops the expired samples from the head of the queue. One thread trims at a time, so the
-     * head it looked at is the one it polls; the others skip, as the snapshot filters anyway.
-     */
-    private void trim(long now) {
-        if (trimming.compareAndSet(false, true)) {
-            try {
-                Sample oldest;
-                while ((oldest = samples.peek()) != null && expired(oldest, now)) {
-                    samples.poll();
-                }
-            } finally {
-                trimming.set(false);
+        long[] current;
+        synchronized (this) {
+            trim(System.nanoTime());
+            current = new long[size];
+            int copied = 0;
+            int from = head;
+            for (long[] chunk : values) {
+                int length = Math.min(CHUNK_SIZE - from, size - copied);
+                System.arraycopy(chunk, from, current, copied, length);
+                copied += length;
+                from = 0;
             }
         }
-    }
-
-    private boolean expired(Sample sample, long now) {
-        return now - sample.time >= windowNanos;
+        return new Snapshot(current);
     }
 
     /**
-     * One updated value and the clock reading when it was updated.
+     * Drops the values whose window has passed, oldest first.
      */
-    private static final class Sample {
-
-        private final long time;
-        private final long value;
-
-        private Sample(long time, long value) {
-            this.time = time;
-            this.value = value;
+    private void trim(long now) {
+        while (size > 0 && now - times.getFirst()[head] >= windowNanos) {
+            size--;
+            if (++head == CHUNK_SIZE) {
+                times.removeFirst();
+                values.removeFirst();
+                head = 0;
+            }
         }
-
     }
 
 }
