@@ -40,11 +40,11 @@ public class ReservoirTest {
 
     @Test
     public void slidingTimeWindowDropsValuesOnceTheWindowHasPassed() throws InterruptedException {
-        SlidingTimeWindowReservoir reservoir = new SlidingTimeWindowReservoir(20, TimeUnit.MILLISECONDS);
-        reservoir.update(1);
-        Thread.sleep(200);
-        reservoir.update(2);
-        assertArrayEquals(new long[] {2}, reservoir.getSnapshot().getValues());
+        SlidingTimeWindowReservoir reservoir = new SlidingTimeWindowReservoir(200, TimeUnit.MILLISECONDS);
+        reservoir.update(-1);
+        Thread.sleep(600);
+        LongStream.range(0, 100_000).forEach(reservoir::update);
+        assertArrayEquals(LongStream.range(0, 100_000).toArray(), reservoir.getSnapshot().getValues());
     }
 
 }
