@@ -3,15 +3,16 @@ package com.codahale.metrics;
 import java.util.Arrays;
 
 /**
- * The values of a reservoir at one moment: a sorted copy that later updates do not change.
+ * The values of a reservoir at one moment, sorted. It takes the array it is given, which the
+ * reservoir copied for it, so later updates do not change it.
  */
 public class Snapshot {
 
     private final long[] values;
 
     public Snapshot(long[] values) {
-        this.values = values.clone();
-        Arrays.sort(this.values);
+        this.values = values;
+        Arrays.sort(values);
     }
 
     /**
